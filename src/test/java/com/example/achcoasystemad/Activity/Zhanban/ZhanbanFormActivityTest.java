@@ -145,7 +145,7 @@ public class ZhanbanFormActivityTest {
         a.ivCarNumber.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         View content = dialog.getWindow().getDecorView();
-        assertTrue(find(content, TextView.class, "请选择车牌号码") != null);
+        assertNotNull(find(content, TextView.class, "请选择车牌号码"));
         NumberPicker wheel = find(content, NumberPicker.class, null);
         wheel.setValue(2);
         confirmButton(dialog).performClick();
