@@ -202,9 +202,8 @@ public class ZhanbanFormActivity extends BaseActivity {
         // picker offers is today.
         startDate.set(startDate.get(Calendar.YEAR), startDate.get(Calendar.MONTH), startDate.get(Calendar.DAY_OF_MONTH));
         Calendar endDate = Calendar.getInstance();
-        // Calendar months are zero-based, so 11 is December: if the current year is Y, the last
-        // date offered is December 31 of Y+1.
-        endDate.set(endDate.get(Calendar.YEAR) + 1, 11, 31);
+        // If the current year is Y, the last date offered is December 31 of Y+1.
+        endDate.set(endDate.get(Calendar.YEAR) + 1, Calendar.DECEMBER, 31);
         //时间选择器
         pvTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
