@@ -181,8 +181,7 @@ public class ZhanbanFormActivity extends BaseActivity {
         // Pattern matches getYearMonthDate, so the default date and a picked date look the same:
         // four-digit year, two-digit month and two-digit day, separated by slashes.
         SimpleDateFormat sd = new SimpleDateFormat("yyyy/MM/dd");
-        String date = sd.format(calendar.getTime());
-        tvLuruDate.setText(date);
+        tvLuruDate.setText(sd.format(calendar.getTime()));
     }
 
     private void initCarNumberList() {
@@ -271,8 +270,7 @@ public class ZhanbanFormActivity extends BaseActivity {
      */
     private String getYearMonthDate(Date date) {
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy/MM/dd");
-        String time = sdf.format(date);
-        return time;
+        return sdf.format(date);
     }
 
     private void openCamera() {
