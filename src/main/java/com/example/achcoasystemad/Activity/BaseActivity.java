@@ -3,7 +3,6 @@ package com.example.achcoasystemad.Activity;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.widget.Toolbar;
 
 import com.example.achcoasystemad.R;
 
@@ -19,7 +18,7 @@ public class BaseActivity extends AppCompatActivity {
     }
 
     protected void initToolbar() {
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         // The title is shown by toolbarTitle, not by the action bar.
         getSupportActionBar().setDisplayShowTitleEnabled(false);
     }
